@@ -58,9 +58,8 @@ public class LearningAggregator {
 			log.info("Uncompressing online learning Model took: " + (System.currentTimeMillis() - startTime) + " ms");
 			// A null result from uncompression skips parsing and ends in an empty model.
 			if (onlineModelString != null) {
+				startTime = System.currentTimeMillis();
 				onlineModel = RecommendationModelBuilder.fromJsonString(onlineModelString);
-				// startTime is not reset, so this figure includes uncompression: 40 ms
-				// uncompressing plus 60 ms parsing logs 40, then 100.
 				log.info("Converting online learning from Json to Model took: " + (System.currentTimeMillis() - startTime) + " ms");
 			}
 		} catch (IOException e) {
@@ -86,6 +85,7 @@ public class LearningAggregator {
 			offlineModelString = Utils.uncompressRecModel(offlineModelString);
 			log.info("Uncompressing offline learning Model took: " + (System.currentTimeMillis() - startTime) + " ms");
 			if (offlineModelString != null) {
+				startTime = System.currentTimeMillis();
 				offlineModel = RecommendationModelBuilder.fromJsonString(offlineModelString);
 				log.info("Converting offline learning from Json to Model took: " + (System.currentTimeMillis() - startTime) + " ms");
 			}
